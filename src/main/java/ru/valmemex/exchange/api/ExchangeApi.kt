@@ -12,7 +12,7 @@ interface ExchangeApi {
      * the cache.
      */
     @Headers("Cache-Control: public, max-age=${60 * 60}")
-    @GET("/latest.json?app_id=YOUR_APP_ID")
+    @GET("latest.json?app_id=YOUR_APP_ID")
     fun getLatestRates(): Observable<RatesResponse>
 
 }

@@ -32,7 +32,7 @@ val retrofitModule = module {
             .client(get())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://openexchangerates.org/api/")
+            .baseUrl(System.getProperty("exchange.api.url", "https://openexchangerates.org/api/"))
             .build()
     }
 

@@ -7,7 +7,7 @@ val settingsModule = module {
 
     // Settings needs an Android Context, supplied by androidContext in ExchangeApp.
     single {
-        Settings(context = get())
+        Settings(get())
     }
 
 }

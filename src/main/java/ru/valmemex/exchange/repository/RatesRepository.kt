@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import ru.valmemex.exchange.R
@@ -56,11 +57,11 @@ class RatesRepository(
     }
 
     /**
-     * Emits null when the code is not among the known currencies.
+     * Emits nothing when the code is not among the known currencies.
      */
-    fun getCurrencyRate(code: String): Observable<CurrencyRate?> =
-        getCurrencyRates().map { list ->
-            list.find { it.currency.code == code }
+    fun getCurrencyRate(code: String): Observable<CurrencyRate> =
+        getCurrencyRates().flatMapMaybe { list ->
+            Maybe.fromCallable<CurrencyRate> { list.find { it.currency.code == code } }
         }
 
     private fun getLatestRates(): Observable<RatesResponse> {

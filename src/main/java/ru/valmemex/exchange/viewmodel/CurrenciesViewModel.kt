@@ -22,7 +22,7 @@ class CurrenciesViewModel(private val mRatesRepository: RatesRepository) : ViewM
      * thread; a main-thread call is needed for a direct LiveData value write.
      */
     fun loadData() {
-        mRatesRepository.currencies
+        mRatesRepository.getCurrencies()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { currenciesLiveData.value = Event.Loading() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ class CurrenciesViewModel(private val mRatesRepository: RatesRepository) : ViewM
     fun filter(query: String) {
         // An empty query returns early and leaves the current list as it is.
         if (query.isEmpty()) return
-        mRatesRepository.currencies
+        mRatesRepository.getCurrencies()
                 .subscribeOn(Schedulers.io())
                 .map { list ->
                     list.filter {

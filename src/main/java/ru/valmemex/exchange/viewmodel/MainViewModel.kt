@@ -87,6 +87,7 @@ class MainViewModel(
                 mEditor.reset()
                 mCalculator.reset()
             }
+            else -> {}
         }
     }
 
@@ -169,6 +170,7 @@ class MainViewModel(
                 updateAmounts(dataSet.data)
                 updateLiveData(dataSet.data)
             }
+            else -> {}
         }
     }
 
@@ -188,6 +190,7 @@ class MainViewModel(
                 updateSubtitles(newList)
                 updateLiveData(newList)
             }
+            else -> {}
         }
     }
 
