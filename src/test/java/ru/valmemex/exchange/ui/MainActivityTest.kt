@@ -53,8 +53,7 @@ class MainActivityTest {
     fun startWithFailingServerAndNothingCachedShowsErrorToast() {
         server.enqueue(MockResponse().setResponseCode(500))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("500 Server Error", ShadowToast.getTextOfLatestToast())
+        await("500 Server Error") { ShadowToast.getTextOfLatestToast() }
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.progress).visibility)
     }
 
@@ -92,8 +91,8 @@ class MainActivityTest {
         val activity = launch()
         holder(activity, 2).binding.flag.performClick()
         tapCurrency(activity, "GBP")
-        waitFor { rows(activity).size == 3 && rows(activity)[2] == "800 | 1 USD = 0.80 GBP" }
-        waitFor { savedCodes() == listOf("USD", "EUR", "GBP") }
+        await(listOf("1,000 | USD", "900 | 1 USD = 0.90 EUR", "800 | 1 USD = 0.80 GBP")) { rows(activity) }
+        await(listOf("USD", "EUR", "GBP")) { savedCodes() }
     }
 
     @Test
@@ -101,8 +100,8 @@ class MainActivityTest {
         val activity = launch()
         activity.requireViewById<Button>(R.id.newAmountBtn).performClick()
         tapCurrency(activity, "GBP")
-        waitFor { rows(activity).size == 4 && rows(activity)[3] == "800 | 1 USD = 0.80 GBP" }
-        waitFor { savedCodes() == listOf("USD", "EUR", "RUB", "GBP") }
+        await("800 | 1 USD = 0.80 GBP") { rows(activity).getOrNull(3) }
+        await(listOf("USD", "EUR", "RUB", "GBP")) { savedCodes() }
     }
 
     @Test
@@ -111,15 +110,14 @@ class MainActivityTest {
         activity.requireViewById<Button>(R.id.newAmountBtn).performClick()
         val dialog = openedDialog(activity)
         val searchView = dialog.requireViewById<SearchView>(R.id.searchView)
-        val search = { query: String ->
+        val search = { query: String, expected: List<String> ->
             searchView.setQuery(query, false)
-            idle()
-            dialogCodes(dialog)
+            await(expected) { dialogCodes(dialog) }
         }
-        assertEquals(listOf("DKK"), search("dk"))
-        assertEquals(emptyList<String>(), search("SD"))
-        assertEquals(listOf("SEK", "NOK", "DKK"), search("KRON"))
-        assertEquals(listOf("SEK", "NOK", "DKK"), search(""))
+        search("dk", listOf("DKK"))
+        search("SD", emptyList())
+        search("KRON", listOf("SEK", "NOK", "DKK"))
+        search("", listOf("SEK", "NOK", "DKK"))
     }
 
     @Test
@@ -128,7 +126,7 @@ class MainActivityTest {
         // The selected first row goes: the row that took its place becomes the base.
         swipe(activity, 0)
         assertEquals(listOf("900 | EUR", "80,000 | 1 EUR = 88.89 RUB"), rows(activity))
-        waitFor { savedCodes() == listOf("EUR", "RUB") }
+        await(listOf("EUR", "RUB")) { savedCodes() }
         // The selected last row goes: the new last row becomes the base.
         holder(activity, 1).itemView.performClick()
         idle()
@@ -148,7 +146,7 @@ class MainActivityTest {
     @Test
     fun savedSelectionShowsInNewActivity() {
         swipe(launch(), 0)
-        waitFor { savedCodes() == listOf("EUR", "RUB") }
+        await(listOf("EUR", "RUB")) { savedCodes() }
         assertEquals(listOf("1,000 | EUR", "88,888.89 | 1 EUR = 88.89 RUB"), rows(launch(serve = false)))
     }
 
@@ -166,20 +164,19 @@ class MainActivityTest {
     private fun launch(serve: Boolean = true): MainActivity {
         if (serve) server.enqueue(MockResponse().setBody("""{"timestamp": 1, "base": "USD", "rates": {"USD": 1, "EUR": 0.9, "RUB": 80, "GBP": 0.8}}"""))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { rows(activity).isNotEmpty() }
+        await(true) { rows(activity).isNotEmpty() }
         return activity
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun <T> await(expected: T, actual: () -> T) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
+        while (actual() != expected && System.currentTimeMillis() < deadline) {
             idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(10)
         }
+        assertEquals(expected, actual())
     }
 
     private fun press(activity: MainActivity, vararg ids: Int) {
@@ -212,7 +209,7 @@ class MainActivityTest {
     private fun openedDialog(activity: MainActivity): View {
         idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CurrenciesDialog>().single()
-        waitFor { fragment.view?.findViewById<RecyclerView>(R.id.list)?.adapter != null }
+        await(true) { fragment.view?.findViewById<RecyclerView>(R.id.list)?.adapter != null }
         return fragment.requireView()
     }
 
@@ -226,7 +223,7 @@ class MainActivityTest {
     private fun tapCurrency(activity: MainActivity, code: String) {
         val dialog = openedDialog(activity)
         dialog.requireViewById<SearchView>(R.id.searchView).setQuery(code, false)
-        waitFor { dialogCodes(dialog) == listOf(code) }
+        await(listOf(code)) { dialogCodes(dialog) }
         dialog.requireViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
     }
