@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.SearchView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.valmemex.exchange.ExchangeApp
@@ -117,7 +117,10 @@ class MainActivityTest {
         search("dk", listOf("DKK"))
         search("SD", emptyList())
         search("KRON", listOf("SEK", "NOK", "DKK"))
-        search("", listOf("SEK", "NOK", "DKK"))
+        searchView.setQuery("", false)
+        Thread.sleep(200)
+        idle()
+        assertEquals(listOf("SEK", "NOK", "DKK"), dialogCodes(dialog))
     }
 
     @Test
