@@ -126,15 +126,15 @@ class MainActivityTest {
     @Test
     fun swipingRowRemovesItAndMovesSelection() {
         val activity = launch()
-        // The selected first row goes: the row that took its place becomes the base.
-        swipe(activity, 0)
-        assertEquals(listOf("900 | EUR", "80,000 | 1 EUR = 88.89 RUB"), rows(activity))
-        await(listOf("EUR", "RUB")) { savedCodes() }
-        // The selected last row goes: the new last row becomes the base.
+        // The selected middle row goes: the row that took its place becomes the base.
         holder(activity, 1).itemView.performClick()
         idle()
         swipe(activity, 1)
-        assertEquals(listOf("900 | EUR"), rows(activity))
+        assertEquals(listOf("1,000 | 1 RUB = 0.013 USD", "80,000 | RUB"), rows(activity))
+        await(listOf("USD", "RUB")) { savedCodes() }
+        // The selected last row goes: the new last row becomes the base.
+        swipe(activity, 1)
+        assertEquals(listOf("1,000 | USD"), rows(activity))
     }
 
     @Test
