@@ -42,9 +42,8 @@ class MoneyEditor {
             return if (fractionLength < MoneyFormatter.FRACTION_CHARS_COUNT) text + digit else text
         }
         // A lone zero is replaced by the digit.
-        val sign = if (text.startsWith(MoneyFormatter.MINUS_SIGN)) MoneyFormatter.MINUS_SIGN.toString() else ""
-        val body = text.removePrefix(sign)
-        return regroup(if (body == "0") sign + digit else text + digit)
+        val isLoneZero = text.removePrefix(MoneyFormatter.MINUS_SIGN.toString()) == "0"
+        return regroup((if (isLoneZero) text.dropLast(1) else text) + digit)
     }
 
     /**

@@ -78,8 +78,7 @@ class MainActivityTest {
     @Test
     fun tappingAmountMakesItsRowTheBase() {
         val activity = launch()
-        holder(activity, 1).itemView.performClick()
-        idle()
+        tapRow(activity, 1)
         assertEquals(true, holder(activity, 1).itemView.isSelected)
         assertEquals(false, holder(activity, 0).itemView.isSelected)
         press(activity, R.id.calcBtn5)
@@ -127,8 +126,7 @@ class MainActivityTest {
     fun swipingRowRemovesItAndMovesSelection() {
         val activity = launch()
         // The selected middle row goes: the row that took its place becomes the base.
-        holder(activity, 1).itemView.performClick()
-        idle()
+        tapRow(activity, 1)
         swipe(activity, 1)
         assertEquals(listOf("1,000 | 1 RUB = 0.013 USD", "80,000 | RUB"), rows(activity))
         await(listOf("USD", "RUB")) { savedCodes() }
@@ -202,6 +200,11 @@ class MainActivityTest {
     private fun callback(activity: MainActivity): ItemTouchHelper.Callback {
         val helper = activity.requireViewById<RecyclerView>(R.id.list).getItemDecorationAt(0) as ItemTouchHelper
         return ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+    }
+
+    private fun tapRow(activity: MainActivity, position: Int) {
+        holder(activity, position).itemView.performClick()
+        idle()
     }
 
     private fun swipe(activity: MainActivity, position: Int) {
