@@ -19,6 +19,7 @@ class CacheControlInterceptor : Interceptor {
             if (response.isSuccessful) return response
 
             error = RuntimeException("${response.code} ${response.message}")
+            response.close()
         } catch (e: Exception) {
             error = e
         }
@@ -35,6 +36,7 @@ class CacheControlInterceptor : Interceptor {
         val response = chain.proceed(cachedRequest)
 
         if (response.isSuccessful) return response
+        response.close()
 
         // Always non-null here, since reaching this point requires the first attempt to fail.
         throw error!!

@@ -21,7 +21,7 @@ class Settings(private val mContext: Context) {
 
     fun getSelectedCurrencies(): List<String> {
         val selected = mPreferences.getString(KEY_SELECTED_CURRENCES, null)
-            ?.split(SEPARATOR)
+            ?.takeIf { it.isNotEmpty() }?.split(SEPARATOR)
 
         // A missing or empty stored value falls back to defaults, which are also saved so later
         // reads return them.

@@ -46,9 +46,11 @@ class CurrenciesViewModel(private val mRatesRepository: RatesRepository) : ViewM
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     currenciesLiveData.value = Event.Success(it)
-                }
+                }, {
+                    currenciesLiveData.value = Event.Error(it.message ?: "Error", it)
+                })
                 .also { mDisposable.add(it) }
     }
 

@@ -199,9 +199,11 @@ class MainViewModel(
                 mRatesRepository.getCurrencyRate(currency.code)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { currencyRate ->
+                        .subscribe({ currencyRate ->
                             replaceCurrencyRate(position, currencyRate)
-                        }
+                        }, {
+                            moneyLiveData.value = Event.Error(it.message ?: "Error", it)
+                        })
         )
     }
 

@@ -36,6 +36,16 @@ class CacheControlInterceptorTest {
     }
 
     @Test
+    fun failedStatusReleasesItsConnectionForTheNextCall() {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("error"))
+        server.enqueue(MockResponse().setBody("rates"))
+        assertThrows(RuntimeException::class.java) { get() }
+        assertEquals("rates", get().use { it.body!!.string() })
+        server.takeRequest()
+        assertEquals(1, server.takeRequest().sequenceNumber)
+    }
+
+    @Test
     fun unreachableServerWithNothingCachedRethrowsItsError() {
         server.start()
         server.shutdown()

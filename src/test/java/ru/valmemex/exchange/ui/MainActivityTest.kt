@@ -55,6 +55,12 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("500 Server Error") { ShadowToast.getTextOfLatestToast() }
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.progress).visibility)
+        // A currency chosen while the server still fails reports the error again.
+        server.enqueue(MockResponse().setResponseCode(500))
+        ShadowToast.reset()
+        activity.requireViewById<Button>(R.id.newAmountBtn).performClick()
+        tapCurrency(activity, "GBP")
+        await("500 Server Error") { ShadowToast.getTextOfLatestToast() }
     }
 
     @Test
