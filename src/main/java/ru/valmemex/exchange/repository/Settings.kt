@@ -9,7 +9,7 @@ import ru.valmemex.exchange.R
 class Settings(private val mContext: Context) {
 
     companion object {
-        private const val KEY_SELECTED_CURRENCES = "selected_currencies"
+        private const val KEY_SELECTED_CURRENCIES = "selected_currencies"
         private const val SEPARATOR = ","
 
     }
@@ -20,7 +20,7 @@ class Settings(private val mContext: Context) {
     )
 
     fun getSelectedCurrencies(): List<String> {
-        val selected = mPreferences.getString(KEY_SELECTED_CURRENCES, null)
+        val selected = mPreferences.getString(KEY_SELECTED_CURRENCIES, null)
             ?.takeIf { it.isNotEmpty() }?.split(SEPARATOR)
 
         // A missing or empty stored value falls back to defaults, which are also saved so later
@@ -35,7 +35,7 @@ class Settings(private val mContext: Context) {
     }
 
     fun setSelectedCurrencies(values: List<String>) {
-        mPreferences.edit().putString(KEY_SELECTED_CURRENCES, values.joinToString(SEPARATOR)).apply()
+        mPreferences.edit().putString(KEY_SELECTED_CURRENCIES, values.joinToString(SEPARATOR)).apply()
     }
 
     /**
