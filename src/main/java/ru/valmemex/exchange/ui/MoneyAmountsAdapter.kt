@@ -35,10 +35,8 @@ class MoneyAmountsAdapter(
 
         val amountText = moneyAmount.amountStr
         val spannable = SpannableString(amountText)
-        /**
-         * Digits after the decimal separator are drawn at 80% size; an amount with no separator is
-         * left at full size.
-         */
+        // Digits after the decimal separator are drawn at 80% size; an amount with no separator is
+        // left at full size.
         val decimalSeparatorPos = amountText.indexOf(MoneyFormatter.DECIMAL_SEPARATOR)
         if (decimalSeparatorPos != -1)
             spannable.setSpan(
