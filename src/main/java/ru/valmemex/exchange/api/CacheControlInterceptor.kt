@@ -2,7 +2,6 @@ package ru.valmemex.exchange.api
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import java.lang.RuntimeException
 
 class CacheControlInterceptor : Interceptor {
 

@@ -18,7 +18,7 @@ object MoneyFormatter {
      * These are read from the formatter, so input handling follows the same locale.
      */
     val FRACTION_CHARS_COUNT: Int by lazy { FORMATTER.maximumFractionDigits }
-    val DECIMAL_SEPARATOR: Char by lazy { FORMATTER.getDecimalFormatSymbols().decimalSeparator }
-    val GROUP_SEPARATOR: Char by lazy { FORMATTER.getDecimalFormatSymbols().groupingSeparator }
-    val MINUS_SIGN: Char by lazy { FORMATTER.getDecimalFormatSymbols().minusSign }
+    val DECIMAL_SEPARATOR: Char by lazy { FORMATTER.decimalFormatSymbols.decimalSeparator }
+    val GROUP_SEPARATOR: Char by lazy { FORMATTER.decimalFormatSymbols.groupingSeparator }
+    val MINUS_SIGN: Char by lazy { FORMATTER.decimalFormatSymbols.minusSign }
 }

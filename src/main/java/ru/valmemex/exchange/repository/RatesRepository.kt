@@ -47,13 +47,13 @@ class RatesRepository(
     } ?: Observable.zip<List<Currency>, RatesResponse, List<CurrencyRate>>(
         getCurrencies(),
         getLatestRates(),
-        BiFunction { choices, rates ->
-            choices.map { CurrencyRate(it, rates.rates[it.code] ?: 0f) }
+        BiFunction { currencies, rates ->
+            currencies.map { CurrencyRate(it, rates.rates[it.code] ?: 0f) }
         }
     ).doOnNext {
         mRates = it
     }.doOnError {
-        Log.e(RatesRepository::class.java.getSimpleName(), it.toString())
+        Log.e(RatesRepository::class.java.simpleName, it.toString())
     }
 
     /**

@@ -29,32 +29,30 @@ class MainViewModel(
         // A list already loaded is kept, so a repeated call (for example after a configuration
         // change) does not reload it or lose the selection and typed amounts.
         if (moneyLiveData.value is Event.Success) return
-        mMoneyRepository.let { repository ->
-            val observable = repository.getMoneyAmounts()
-                    .subscribeOn(Schedulers.io())
-                    .doOnSubscribe {
-                        // doOnSubscribe runs on the subscribing thread, which is expected to be
-                        // the main thread here, so Loading can be set with value rather than
-                        // postValue.
-                        moneyLiveData.value = Event.Loading()
-                    }
-                    .observeOn(AndroidSchedulers.mainThread())
-            mDisposable.add(
-                    observable.subscribe(
-                            {
-                                // Subtitles and amounts are derived from the selected item, so
-                                // both must be computed before the list is published.
-                                updateSubtitles(it)
-                                updateAmounts(it)
-                                updateLiveData(it)
-                            },
-                            {
-                                // A throwable without a message still yields a non-null text.
-                                moneyLiveData.value = Event.Error(it.message ?: "Error", it)
-                            }
-                    )
-            )
-        }
+        val observable = mMoneyRepository.getMoneyAmounts()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    // doOnSubscribe runs on the subscribing thread, which is expected to be
+                    // the main thread here, so Loading can be set with value rather than
+                    // postValue.
+                    moneyLiveData.value = Event.Loading()
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+        mDisposable.add(
+                observable.subscribe(
+                        {
+                            // Subtitles and amounts are derived from the selected item, so
+                            // both must be computed before the list is published.
+                            updateSubtitles(it)
+                            updateAmounts(it)
+                            updateLiveData(it)
+                        },
+                        {
+                            // A throwable without a message still yields a non-null text.
+                            moneyLiveData.value = Event.Error(it.message ?: "Error", it)
+                        }
+                )
+        )
     }
 
     override fun onCleared() {
@@ -231,7 +229,7 @@ class MainViewModel(
     }
 
     private fun saveCurrencies(newList: List<MoneyAmount>) {
-        val codes = newList.map { it.currencyRate.currency.code }.toList()
+        val codes = newList.map { it.currencyRate.currency.code }
         mMoneyRepository.setSelectedCurrencies(codes)
     }
 }
