@@ -49,31 +49,31 @@ public final class ActivityMainBinding implements ViewBinding {
      * Arguments follow the field order declared above, with the root first. Swapping two
      * same-typed Button arguments compiles but wires the wrong widget to the wrong field.
      */
-    private ActivityMainBinding(FrameLayout frameLayout, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, Button button8, Button button9, Button button10, Button button11, Button button12, ImageButton imageButton, Button button13, Button button14, Button button15, Button button16, Button button17, Button button18, Button button19, RecyclerView recyclerView, Button button20, ProgressBar progressBar) {
-        this.rootView = frameLayout;
-        this.calcBtn0 = button;
-        this.calcBtn000 = button2;
-        this.calcBtn1 = button3;
-        this.calcBtn2 = button4;
-        this.calcBtn3 = button5;
-        this.calcBtn4 = button6;
-        this.calcBtn5 = button7;
-        this.calcBtn6 = button8;
-        this.calcBtn7 = button9;
-        this.calcBtn8 = button10;
-        this.calcBtn9 = button11;
-        this.calcBtnAdd = button12;
-        this.calcBtnBack = imageButton;
-        this.calcBtnClear = button13;
-        this.calcBtnDiv = button14;
-        this.calcBtnDot = button15;
-        this.calcBtnExec = button16;
-        this.calcBtnMul = button17;
-        this.calcBtnSign = button18;
-        this.calcBtnSub = button19;
-        this.list = recyclerView;
-        this.newAmountBtn = button20;
-        this.progress = progressBar;
+    private ActivityMainBinding(FrameLayout rootView, Button calcBtn0, Button calcBtn000, Button calcBtn1, Button calcBtn2, Button calcBtn3, Button calcBtn4, Button calcBtn5, Button calcBtn6, Button calcBtn7, Button calcBtn8, Button calcBtn9, Button calcBtnAdd, ImageButton calcBtnBack, Button calcBtnClear, Button calcBtnDiv, Button calcBtnDot, Button calcBtnExec, Button calcBtnMul, Button calcBtnSign, Button calcBtnSub, RecyclerView list, Button newAmountBtn, ProgressBar progress) {
+        this.rootView = rootView;
+        this.calcBtn0 = calcBtn0;
+        this.calcBtn000 = calcBtn000;
+        this.calcBtn1 = calcBtn1;
+        this.calcBtn2 = calcBtn2;
+        this.calcBtn3 = calcBtn3;
+        this.calcBtn4 = calcBtn4;
+        this.calcBtn5 = calcBtn5;
+        this.calcBtn6 = calcBtn6;
+        this.calcBtn7 = calcBtn7;
+        this.calcBtn8 = calcBtn8;
+        this.calcBtn9 = calcBtn9;
+        this.calcBtnAdd = calcBtnAdd;
+        this.calcBtnBack = calcBtnBack;
+        this.calcBtnClear = calcBtnClear;
+        this.calcBtnDiv = calcBtnDiv;
+        this.calcBtnDot = calcBtnDot;
+        this.calcBtnExec = calcBtnExec;
+        this.calcBtnMul = calcBtnMul;
+        this.calcBtnSign = calcBtnSign;
+        this.calcBtnSub = calcBtnSub;
+        this.list = list;
+        this.newAmountBtn = newAmountBtn;
+        this.progress = progress;
     }
 
     /**
@@ -94,13 +94,14 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates with attachToParent false, then adds the view manually when z is true. That
+     * Always inflates detached, then adds the view manually when attachToParent is true. That
      * keeps bind operating on the layout root rather than on the parent that inflate would
-     * otherwise return. z true with a null viewGroup throws a NullPointerException at addView.
+     * otherwise return. attachToParent true with a null viewGroup throws a NullPointerException
+     * at addView.
      */
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -114,79 +115,79 @@ public final class ActivityMainBinding implements ViewBinding {
         // i always holds the id currently being looked up, so the exception below names exactly
         // the first view that was not found.
         int i = R.id.calcBtn0;
-        Button button = ViewBindings.findChildViewById(view, R.id.calcBtn0);
-        if (button != null) {
+        Button calcBtn0 = ViewBindings.findChildViewById(view, R.id.calcBtn0);
+        if (calcBtn0 != null) {
             i = R.id.calcBtn000;
-            Button button2 = ViewBindings.findChildViewById(view, R.id.calcBtn000);
-            if (button2 != null) {
+            Button calcBtn000 = ViewBindings.findChildViewById(view, R.id.calcBtn000);
+            if (calcBtn000 != null) {
                 i = R.id.calcBtn1;
-                Button button3 = ViewBindings.findChildViewById(view, R.id.calcBtn1);
-                if (button3 != null) {
+                Button calcBtn1 = ViewBindings.findChildViewById(view, R.id.calcBtn1);
+                if (calcBtn1 != null) {
                     i = R.id.calcBtn2;
-                    Button button4 = ViewBindings.findChildViewById(view, R.id.calcBtn2);
-                    if (button4 != null) {
+                    Button calcBtn2 = ViewBindings.findChildViewById(view, R.id.calcBtn2);
+                    if (calcBtn2 != null) {
                         i = R.id.calcBtn3;
-                        Button button5 = ViewBindings.findChildViewById(view, R.id.calcBtn3);
-                        if (button5 != null) {
+                        Button calcBtn3 = ViewBindings.findChildViewById(view, R.id.calcBtn3);
+                        if (calcBtn3 != null) {
                             i = R.id.calcBtn4;
-                            Button button6 = ViewBindings.findChildViewById(view, R.id.calcBtn4);
-                            if (button6 != null) {
+                            Button calcBtn4 = ViewBindings.findChildViewById(view, R.id.calcBtn4);
+                            if (calcBtn4 != null) {
                                 i = R.id.calcBtn5;
-                                Button button7 = ViewBindings.findChildViewById(view, R.id.calcBtn5);
-                                if (button7 != null) {
+                                Button calcBtn5 = ViewBindings.findChildViewById(view, R.id.calcBtn5);
+                                if (calcBtn5 != null) {
                                     i = R.id.calcBtn6;
-                                    Button button8 = ViewBindings.findChildViewById(view, R.id.calcBtn6);
-                                    if (button8 != null) {
+                                    Button calcBtn6 = ViewBindings.findChildViewById(view, R.id.calcBtn6);
+                                    if (calcBtn6 != null) {
                                         i = R.id.calcBtn7;
-                                        Button button9 = ViewBindings.findChildViewById(view, R.id.calcBtn7);
-                                        if (button9 != null) {
+                                        Button calcBtn7 = ViewBindings.findChildViewById(view, R.id.calcBtn7);
+                                        if (calcBtn7 != null) {
                                             i = R.id.calcBtn8;
-                                            Button button10 = ViewBindings.findChildViewById(view, R.id.calcBtn8);
-                                            if (button10 != null) {
+                                            Button calcBtn8 = ViewBindings.findChildViewById(view, R.id.calcBtn8);
+                                            if (calcBtn8 != null) {
                                                 i = R.id.calcBtn9;
-                                                Button button11 = ViewBindings.findChildViewById(view, R.id.calcBtn9);
-                                                if (button11 != null) {
+                                                Button calcBtn9 = ViewBindings.findChildViewById(view, R.id.calcBtn9);
+                                                if (calcBtn9 != null) {
                                                     i = R.id.calcBtnAdd;
-                                                    Button button12 = ViewBindings.findChildViewById(view, R.id.calcBtnAdd);
-                                                    if (button12 != null) {
+                                                    Button calcBtnAdd = ViewBindings.findChildViewById(view, R.id.calcBtnAdd);
+                                                    if (calcBtnAdd != null) {
                                                         i = R.id.calcBtnBack;
-                                                        ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.calcBtnBack);
-                                                        if (imageButton != null) {
+                                                        ImageButton calcBtnBack = ViewBindings.findChildViewById(view, R.id.calcBtnBack);
+                                                        if (calcBtnBack != null) {
                                                             i = R.id.calcBtnClear;
-                                                            Button button13 = ViewBindings.findChildViewById(view, R.id.calcBtnClear);
-                                                            if (button13 != null) {
+                                                            Button calcBtnClear = ViewBindings.findChildViewById(view, R.id.calcBtnClear);
+                                                            if (calcBtnClear != null) {
                                                                 i = R.id.calcBtnDiv;
-                                                                Button button14 = ViewBindings.findChildViewById(view, R.id.calcBtnDiv);
-                                                                if (button14 != null) {
+                                                                Button calcBtnDiv = ViewBindings.findChildViewById(view, R.id.calcBtnDiv);
+                                                                if (calcBtnDiv != null) {
                                                                     i = R.id.calcBtnDot;
-                                                                    Button button15 = ViewBindings.findChildViewById(view, R.id.calcBtnDot);
-                                                                    if (button15 != null) {
+                                                                    Button calcBtnDot = ViewBindings.findChildViewById(view, R.id.calcBtnDot);
+                                                                    if (calcBtnDot != null) {
                                                                         i = R.id.calcBtnExec;
-                                                                        Button button16 = ViewBindings.findChildViewById(view, R.id.calcBtnExec);
-                                                                        if (button16 != null) {
+                                                                        Button calcBtnExec = ViewBindings.findChildViewById(view, R.id.calcBtnExec);
+                                                                        if (calcBtnExec != null) {
                                                                             i = R.id.calcBtnMul;
-                                                                            Button button17 = ViewBindings.findChildViewById(view, R.id.calcBtnMul);
-                                                                            if (button17 != null) {
+                                                                            Button calcBtnMul = ViewBindings.findChildViewById(view, R.id.calcBtnMul);
+                                                                            if (calcBtnMul != null) {
                                                                                 i = R.id.calcBtnSign;
-                                                                                Button button18 = ViewBindings.findChildViewById(view, R.id.calcBtnSign);
-                                                                                if (button18 != null) {
+                                                                                Button calcBtnSign = ViewBindings.findChildViewById(view, R.id.calcBtnSign);
+                                                                                if (calcBtnSign != null) {
                                                                                     i = R.id.calcBtnSub;
-                                                                                    Button button19 = ViewBindings.findChildViewById(view, R.id.calcBtnSub);
-                                                                                    if (button19 != null) {
+                                                                                    Button calcBtnSub = ViewBindings.findChildViewById(view, R.id.calcBtnSub);
+                                                                                    if (calcBtnSub != null) {
                                                                                         i = R.id.list;
-                                                                                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list);
-                                                                                        if (recyclerView != null) {
+                                                                                        RecyclerView list = ViewBindings.findChildViewById(view, R.id.list);
+                                                                                        if (list != null) {
                                                                                             i = R.id.newAmountBtn;
-                                                                                            Button button20 = ViewBindings.findChildViewById(view, R.id.newAmountBtn);
-                                                                                            if (button20 != null) {
+                                                                                            Button newAmountBtn = ViewBindings.findChildViewById(view, R.id.newAmountBtn);
+                                                                                            if (newAmountBtn != null) {
                                                                                                 i = R.id.progress;
-                                                                                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress);
-                                                                                                if (progressBar != null) {
+                                                                                                ProgressBar progress = ViewBindings.findChildViewById(view, R.id.progress);
+                                                                                                if (progress != null) {
                                                                                                     // The root is cast to FrameLayout without a check. A
                                                                                                     // layout whose root is a different type throws
                                                                                                     // ClassCastException here, after all the child
                                                                                                     // lookups have succeeded.
-                                                                                                    return new ActivityMainBinding((FrameLayout) view, button, button2, button3, button4, button5, button6, button7, button8, button9, button10, button11, button12, imageButton, button13, button14, button15, button16, button17, button18, button19, recyclerView, button20, progressBar);
+                                                                                                    return new ActivityMainBinding((FrameLayout) view, calcBtn0, calcBtn000, calcBtn1, calcBtn2, calcBtn3, calcBtn4, calcBtn5, calcBtn6, calcBtn7, calcBtn8, calcBtn9, calcBtnAdd, calcBtnBack, calcBtnClear, calcBtnDiv, calcBtnDot, calcBtnExec, calcBtnMul, calcBtnSign, calcBtnSub, list, newAmountBtn, progress);
                                                                                                 }
                                                                                             }
                                                                                         }

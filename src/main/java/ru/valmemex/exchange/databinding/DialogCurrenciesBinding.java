@@ -28,10 +28,10 @@ public final class DialogCurrenciesBinding implements ViewBinding {
      * rootView and dialogRoot receive the same object, because the layout root carries the
      * dialogRoot id.
      */
-    private DialogCurrenciesBinding(AppBarLayout appBarLayout, AppBarLayout appBarLayout2, RecyclerView recyclerView, SearchView searchView, Toolbar toolbar) {
-        this.rootView = appBarLayout;
-        this.dialogRoot = appBarLayout2;
-        this.list = recyclerView;
+    private DialogCurrenciesBinding(AppBarLayout rootView, AppBarLayout dialogRoot, RecyclerView list, SearchView searchView, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.dialogRoot = dialogRoot;
+        this.list = list;
         this.searchView = searchView;
         this.toolbar = toolbar;
     }
@@ -47,11 +47,11 @@ public final class DialogCurrenciesBinding implements ViewBinding {
 
     /**
      * Same pattern as the other bindings: inflate detached, optionally attach, then bind the
-     * inflated root. Passing z true with a null viewGroup fails at addView.
+     * inflated root. Passing attachToParent true with a null viewGroup fails at addView.
      */
-    public static DialogCurrenciesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogCurrenciesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_currencies, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -60,10 +60,10 @@ public final class DialogCurrenciesBinding implements ViewBinding {
     public static DialogCurrenciesBinding bind(View view) {
         // The root is cast before any lookups, so a wrong root type fails immediately with
         // ClassCastException rather than with the missing-view message.
-        AppBarLayout appBarLayout = (AppBarLayout) view;
+        AppBarLayout rootView = (AppBarLayout) view;
         int i = R.id.list;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list);
-        if (recyclerView != null) {
+        RecyclerView list = ViewBindings.findChildViewById(view, R.id.list);
+        if (list != null) {
             i = R.id.searchView;
             SearchView searchView = ViewBindings.findChildViewById(view, R.id.searchView);
             if (searchView != null) {
@@ -71,7 +71,7 @@ public final class DialogCurrenciesBinding implements ViewBinding {
                 Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     // The same instance is passed twice, filling both rootView and dialogRoot.
-                    return new DialogCurrenciesBinding(appBarLayout, appBarLayout, recyclerView, searchView, toolbar);
+                    return new DialogCurrenciesBinding(rootView, rootView, list, searchView, toolbar);
                 }
             }
         }

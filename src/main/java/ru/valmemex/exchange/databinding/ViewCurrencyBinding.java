@@ -22,11 +22,11 @@ public final class ViewCurrencyBinding implements ViewBinding {
     public final TextView name;
     private final RelativeLayout rootView;
 
-    private ViewCurrencyBinding(RelativeLayout relativeLayout, TextView textView, ImageView imageView, TextView textView2) {
-        this.rootView = relativeLayout;
-        this.code = textView;
-        this.flag = imageView;
-        this.name = textView2;
+    private ViewCurrencyBinding(RelativeLayout rootView, TextView code, ImageView flag, TextView name) {
+        this.rootView = rootView;
+        this.code = code;
+        this.flag = flag;
+        this.name = name;
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class ViewCurrencyBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates detached, so bind gets the row root and not the parent. z true with a null
-     * viewGroup throws at addView.
+     * Always inflates detached, so bind gets the row root and not the parent. attachToParent true
+     * with a null viewGroup throws at addView.
      */
-    public static ViewCurrencyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewCurrencyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_currency, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -56,17 +56,17 @@ public final class ViewCurrencyBinding implements ViewBinding {
      */
     public static ViewCurrencyBinding bind(View view) {
         int i = R.id.code;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.code);
-        if (textView != null) {
+        TextView code = ViewBindings.findChildViewById(view, R.id.code);
+        if (code != null) {
             i = R.id.flag;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.flag);
-            if (imageView != null) {
+            ImageView flag = ViewBindings.findChildViewById(view, R.id.flag);
+            if (flag != null) {
                 i = R.id.name;
-                TextView textView2 = ViewBindings.findChildViewById(view, R.id.name);
-                if (textView2 != null) {
+                TextView name = ViewBindings.findChildViewById(view, R.id.name);
+                if (name != null) {
                     // The root is cast to RelativeLayout only after all three children have been
                     // found.
-                    return new ViewCurrencyBinding((RelativeLayout) view, textView, imageView, textView2);
+                    return new ViewCurrencyBinding((RelativeLayout) view, code, flag, name);
                 }
             }
         }

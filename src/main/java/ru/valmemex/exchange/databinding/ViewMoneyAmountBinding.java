@@ -21,11 +21,11 @@ public final class ViewMoneyAmountBinding implements ViewBinding {
     public final TextView rate;
     private final RelativeLayout rootView;
 
-    private ViewMoneyAmountBinding(RelativeLayout relativeLayout, TextView textView, ImageView imageView, TextView textView2) {
-        this.rootView = relativeLayout;
-        this.amount = textView;
-        this.flag = imageView;
-        this.rate = textView2;
+    private ViewMoneyAmountBinding(RelativeLayout rootView, TextView amount, ImageView flag, TextView rate) {
+        this.rootView = rootView;
+        this.amount = amount;
+        this.flag = flag;
+        this.rate = rate;
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class ViewMoneyAmountBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached and attaches only when z is true. A null viewGroup combined with z true
+     * Inflates detached and attaches only when attachToParent is true. A null viewGroup then
      * throws at addView.
      */
-    public static ViewMoneyAmountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewMoneyAmountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_money_amount, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -55,17 +55,17 @@ public final class ViewMoneyAmountBinding implements ViewBinding {
      */
     public static ViewMoneyAmountBinding bind(View view) {
         int i = R.id.amount;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.amount);
-        if (textView != null) {
+        TextView amount = ViewBindings.findChildViewById(view, R.id.amount);
+        if (amount != null) {
             i = R.id.flag;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.flag);
-            if (imageView != null) {
+            ImageView flag = ViewBindings.findChildViewById(view, R.id.flag);
+            if (flag != null) {
                 i = R.id.rate;
-                TextView textView2 = ViewBindings.findChildViewById(view, R.id.rate);
-                if (textView2 != null) {
+                TextView rate = ViewBindings.findChildViewById(view, R.id.rate);
+                if (rate != null) {
                     // The root is cast to RelativeLayout without a check, so a different root type
                     // throws ClassCastException here.
-                    return new ViewMoneyAmountBinding((RelativeLayout) view, textView, imageView, textView2);
+                    return new ViewMoneyAmountBinding((RelativeLayout) view, amount, flag, rate);
                 }
             }
         }
